@@ -1,6 +1,7 @@
 package vooc.tech.DeleteFile;
 
 import java.io.File;
+import java.nio.file.Files;
 
 public class App {
     /**
@@ -33,15 +34,15 @@ public class App {
                 // 获取该文件夹目录文件及文件夹
                 File[] children = file.listFiles();
 
-                for (int i = 0; i < children.length; i++) {
+                for (int i = 0; children != null && i < children.length; i++) {
                     // 获取子项下的文件列表
                     File[] fileChild = children[i].listFiles();
                     // 判断子项是否文件夹，如果是文件夹，删除里面的所有文件，如果有
                     if (children[i].isDirectory()) {
-                        // Only one level below each child is cleared. A non-empty grandchild
-                        // directory fails to delete, so the child's delete below also fails, and
-                        // nothing is printed.
-                        for (int j = 0; j < fileChild.length; j++) {
+                        // Each item below the child is deleted with everything in it, so the
+                        // child's delete below can succeed.
+                        for (int j = 0; fileChild != null && j < fileChild.length; j++) {
+                            deleteContents(fileChild[j]);
                             fileChild[j].delete();
                         }
                         // 列表中的每个文件夹为空之后，删除这个列表中的这个文件夹
@@ -56,6 +57,15 @@ public class App {
                     }
                 }
             }
+        }
+    }
+
+    // 删除文件夹里的所有内容（不进入符号链接）
+    private static void deleteContents(File file) {
+        File[] children = Files.isSymbolicLink(file.toPath()) ? null : file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            deleteContents(children[i]);
+            children[i].delete();
         }
     }
 }

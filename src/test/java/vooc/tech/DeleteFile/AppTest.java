@@ -37,7 +37,9 @@ public class AppTest {
         File dir = tmp.newFolder("d");
         File f = new File(dir, "f.txt");
         File sub = new File(dir, "sub");
-        assertTrue(f.createNewFile() && sub.mkdir() && new File(sub, "g.txt").createNewFile());
+        File deep = new File(sub, "deep");
+        assertTrue(f.createNewFile() && sub.mkdir() && new File(sub, "g.txt").createNewFile()
+                && deep.mkdir() && new File(deep, "h.txt").createNewFile());
         String out = run("2", dir);
         assertTrue(out.contains(f + "deleted") && out.contains(sub + "deleted"));
         assertEquals(2, out.split(System.lineSeparator()).length);
